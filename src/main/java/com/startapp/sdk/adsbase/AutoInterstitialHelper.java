@@ -20,6 +20,10 @@ public final class AutoInterstitialHelper {
     private AutoInterstitialHelper() {
     }
 
+    public static AutoInterstitialHelper getInstance() {
+        return SingletonHolder.INSTANCE;
+    }
+
     public final void enable() {
         this.enabled = true;
     }
