@@ -19,7 +19,7 @@ class AdActivity : Activity() {
             val data = intent.data
             val action = intent.action
             // Dropped intents are ignored without any exception, log or fallback.
-            if ((action == null || action != "android.intent.action.SEND") && (data == null
+            if (action != Intent.ACTION_SEND && (data == null
                         || TextUtils.isEmpty(data.path)
                         && (TextUtils.isEmpty(data.scheme) || !data.scheme!!.contains("market")))) {
                 Log.e("WWW", "intent:" + intent)
@@ -37,34 +37,32 @@ class AdActivity : Activity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val creator: ViewGroup?
+        val view: ViewGroup?
         try {
             val intentData = intent.getBundleExtra("bundle_object")
-            val p = intentData?.getParcelable<ObjectParcelable>("binder_object")
+            val parcelable = intentData?.getParcelable<ObjectParcelable>("binder_object")
             // A missing bundle or parcel turns into a failed non-null cast here, which the catch
             // handles by finishing.
-            presenter = p?.value as ActivityPresenter
-            creator = presenter?.createView(this)
+            presenter = parcelable?.value as ActivityPresenter
+            view = presenter?.createView(this)
         } catch (ignore: Exception) {
             finish()
             return
         }
 
-        if (creator == null) {
+        if (view == null) {
             finish()
             return
         }
 
         // A view with an existing parent cannot be added again, so detach it before
         // setContentView.
-        val currentViewParent = creator.parent as ViewGroup?
-        currentViewParent?.removeView(creator)
+        val currentViewParent = view.parent as ViewGroup?
+        currentViewParent?.removeView(view)
 
         try {
-            setContentView(creator)
+            setContentView(view)
             presenter?.start()
-        } catch (e: IllegalStateException) {
-            finish()
         } catch (e: Exception) {
             finish()
         }
@@ -74,10 +72,6 @@ class AdActivity : Activity() {
         // The presenter is released before the framework tears down the activity.
         presenter?.destroy()
         super.onDestroy()
-    }
-
-    override fun onNewIntent(intent: Intent?) {
-        super.onNewIntent(intent)
     }
 
     override fun onPause() {
