@@ -45,7 +45,7 @@ public final class AutoInterstitialHelper {
 
     public final void onActivityCreated(Activity activity, Bundle savedInstanceState) {
         String className = activity.getClass().getName();
-        boolean excludedActivity = className.equals(z.b(activity));
+        boolean launcherActivity = className.equals(z.b(activity));
         // The prefix is this class's first three name segments, e.g. com.startapp.sdk.
         String[] tokens = getClass().getName().split("\\.");
 
@@ -53,13 +53,13 @@ public final class AutoInterstitialHelper {
         boolean startappActivity = false;
         if (tokens.length >= 3) {
             String packageName = tokens[0] + "." + tokens[1] + "." + tokens[2];
-            startappActivity = activity.getClass().getName().startsWith(packageName);
+            startappActivity = className.startsWith(packageName);
         }
         // A non-null saved state means the activity is being recreated, not newly opened, so it is
         // not counted.
         if (savedInstanceState != null ||
                 startappActivity ||
-                excludedActivity)
+                launcherActivity)
             return;
         // Counting happens before the enabled check, so activities opened while disabled still
         // count.
